@@ -1,0 +1,26 @@
+package app.dialog;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Process-wide lists; otherAppIcons is indexed from otherAppInfos positions, so writers must keep
+ * both lists in step.
+ */
+public abstract class AppDataStore {
+
+    public static List<OtherAppDataInfo> otherAppInfos;
+    // two entries per app: icon, then picture
+    public static List<Bitmap> otherAppIcons;
+    public static final ArrayList historyItems;
+    public static final ArrayList historyLabels;
+
+    static {
+        AppDataStore.otherAppInfos = new ArrayList<OtherAppDataInfo>();
+        AppDataStore.otherAppIcons = new ArrayList<Bitmap>();
+        historyItems = new ArrayList();
+        historyLabels = new ArrayList();
+    }
+}
