@@ -67,19 +67,7 @@ public final class a_2 extends l_2 {
                      return chip.performClick();
                   }
                   if (virtualViewId == 1) {
-                     chip.playSoundEffect(0);
-                     View.OnClickListener onClickListener = chip.h;
-                     boolean clicked = false;
-                     // Reports success only when a listener is set, even though the sound always
-                     // plays.
-                     if (onClickListener != null) {
-                        onClickListener.onClick(chip);
-                        clicked = true;
-                     }
-                     if (chip.s) {
-                        chip.r.q(1, 1);
-                     }
-                     return clicked;
+                     return chip.performCloseIconClick();
                   }
                   return false;
                } else {

@@ -55,7 +55,7 @@ public abstract class RecordLoader {
         MainListItem mainListItem;
         try {
             
-            SQLiteDatabase database = DbHelper.database;
+            SQLiteDatabase database = DbHelper.mydb;
             if (database == null) {
                 k1.e.j("mydb");
                 throw null;
@@ -94,7 +94,7 @@ public abstract class RecordLoader {
         // Recreate the main table when it is empty or could not be read
         if (rowCount == 0) {
             try {
-                SQLiteDatabase database2 = DbHelper.database;
+                SQLiteDatabase database2 = DbHelper.mydb;
                 if (database2 == null) {
                     k1.e.j("mydb");
                     throw null;
@@ -103,7 +103,7 @@ public abstract class RecordLoader {
             } catch (Exception ignored) {
             }
             try {
-                SQLiteDatabase database3 = DbHelper.database;
+                SQLiteDatabase database3 = DbHelper.mydb;
                 if (database3 == null) {
                     k1.e.j("mydb");
                     throw null;
@@ -142,7 +142,7 @@ public abstract class RecordLoader {
             int recordCount = DbHelper.queryRecord(mainListItem2.tableName, dateStr, recordItem);
   
             if (recordCount == 0) {
-                DbHelper.createRecordTable(mainListItem2.tableName, mainListItem2.number);
+                DbHelper.createTable(mainListItem2.tableName, mainListItem2.number);
                 long insertResult = DbHelper.insertRecord(mainListItem2.tableName, dateStr, counts,  " ", -1);
                 // An insert result of -1 skips the second query, so the item stays unlisted.
                 if (-1 == insertResult)

@@ -14,13 +14,13 @@ public abstract class AppDataStore {
     public static List<OtherAppDataInfo> otherAppInfos;
     // two entries per app: icon, then picture
     public static List<Bitmap> otherAppIcons;
-    public static final ArrayList historyItems;
-    public static final ArrayList historyLabels;
+    public static final ArrayList<OtherAppDataInfo> historyItems;
+    public static final ArrayList<Bitmap> historyLabels;
 
     static {
         AppDataStore.otherAppInfos = new ArrayList<OtherAppDataInfo>();
         AppDataStore.otherAppIcons = new ArrayList<Bitmap>();
-        historyItems = new ArrayList();
-        historyLabels = new ArrayList();
+        historyItems = new ArrayList<OtherAppDataInfo>();
+        historyLabels = new ArrayList<Bitmap>();
     }
 }

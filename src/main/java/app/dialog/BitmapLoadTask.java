@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import java.io.EOFException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -12,10 +12,13 @@ import java.util.concurrent.Callable;
 import app.ui.IndexedRunnable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class BitmapLoadTask implements Callable<Object> {
     public final int position;
-    public final A1.t_2 client;
+    public final OkHttpClient client;
 
     /**
      * urls must be parallel to otherAppIcons: the same position picks the URL and the slot. set
@@ -25,7 +28,7 @@ public final class BitmapLoadTask implements Callable<Object> {
 
     public final PageListDialog owner;
 
-    public BitmapLoadTask(final ArrayList<String> urls, final int position, final A1.t_2 client, final PageListDialog owner) {
+    public BitmapLoadTask(final ArrayList<String> urls, final int position, final OkHttpClient client, final PageListDialog owner) {
         this.urls = urls;
         this.position = position;
         this.client = client;
@@ -36,22 +39,20 @@ public final class BitmapLoadTask implements Callable<Object> {
      * Downloads the bitmap at {@code position} and stores it in the shared icon list.
      */
     @Override
-    public final Object call() throws EOFException {
+    public final Object call() throws IOException {
         final List<String> urls = this.urls;
-        Intrinsics.f("$urls", urls);
-        final A1.t_2 client = this.client;
-        Intrinsics.f("$client", client);
+        Intrinsics.checkNotNullParameter(urls, "$urls");
+        final OkHttpClient client = this.client;
+        Intrinsics.checkNotNullParameter(client, "$client");
         final PageListDialog owner = this.owner;
-        Intrinsics.f("this$0", owner);
-        final A1.v_2 builder = new A1.v_2(0);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         final int position = this.position;
-        builder.h((String)urls.get(position));
-        final A1.w_2 request = new A1.w_2(builder);
-        final A1.z_2 response = new E1.o_2(client, request).b();
+        final Request request = new Request.Builder().url((String)urls.get(position)).build();
+        final Response response = client.newCall(request).execute();
         // When the response is not successful or the body does not decode, the slot keeps its old
         // value and no refresh is posted.
-        if (response.o) {
-            final Bitmap decodeStream = BitmapFactory.decodeStream(response.g.g().B());
+        if (response.isSuccessful()) {
+            final Bitmap decodeStream = BitmapFactory.decodeStream(response.body().byteStream());
             if (decodeStream != null) {
                 AppDataStore.otherAppIcons.set(position, decodeStream);
                 // getActivity() is null once the dialog is detached; the bitmap is still stored,

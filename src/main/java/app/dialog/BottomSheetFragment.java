@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BottomSheetFragment extends BaseSheetDialog {
 
     @Override
-    public final void E() {
-        // super.E() runs first, so the height set below is applied after the base setup.
-        super.E();
+    public final void onStart() {
+        // super.onStart() runs first, so the height set below is applied after the base setup.
+        super.onStart();
         // the sheet takes half of the screen height
         final UpdateDialogBinding binding = this.binding;
         Intrinsics.checkNotNull((Object)binding);
@@ -30,8 +31,8 @@ public final class BottomSheetFragment extends BaseSheetDialog {
     }
 
     @Override
-    public final void G(final View view) {
-        Intrinsics.f("view", (Object)view);
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter((Object)view, "view");
         final UpdateDialogBinding binding = this.binding;
         Intrinsics.checkNotNull((Object)binding);
         // 0 is View.VISIBLE and 8 is View.GONE; gone views take no space in the sheet.

@@ -17,7 +17,7 @@ import java.util.Locale;
 import app.data.PrefsHelper;
 import app.data.RecordItem;
 import app.data.RecordLoader;
-import app.util.DbHelper;
+import app.db.DbHelper;
 import app.util.LocaleUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,33 +48,33 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final RecordItem item = this.item;
-        Intrinsics.f("$item", (Object)item);
+        Intrinsics.checkNotNullParameter((Object)item, "$item");
         final CounterViewHolder holder = this.holder;
-        Intrinsics.f("$holder", (Object)holder);
+        Intrinsics.checkNotNullParameter((Object)holder, "$holder");
         final Button button = this.button;
-        Intrinsics.f("$btn", (Object)button);
+        Intrinsics.checkNotNullParameter((Object)button, "$btn");
 
         final ArrayList mainList = RecordLoader.mainList;
         final Date todaydate = new Date();
         // Pattern yyyyMMdd gives an eight-digit key that matches the thedate column.
         final String dateStr = new SimpleDateFormat("yyyyMMdd").format(todaydate);
-        Intrinsics.e("format(...)", (Object)dateStr);
+        Intrinsics.checkNotNullExpressionValue((Object)dateStr, "format(...)");
         // todayDate is updated on every click, so a click after midnight writes to the new day's
         // row.
         RecordLoader.todayDate = dateStr;
         item.indexInt = index;
-        final String localStr = PrefsHelper.defaultOptions.localStr;
-        Intrinsics.f("localStr", (Object)localStr);
+        final String localStr = PrefsHelper.defaultOptions.language;
+        Intrinsics.checkNotNullParameter((Object)localStr, "localStr");
         String timeStr;
         try {
             final Locale lo = LocaleUtils.parseLocale(localStr);
             // Style 2 is DateFormat.MEDIUM, in the locale taken from the preferences.
             final DateFormat df = DateFormat.getTimeInstance(2, lo);
             final Calendar calendar = Calendar.getInstance(lo);
-            Intrinsics.e("getInstance(...)", (Object)calendar);
+            Intrinsics.checkNotNullExpressionValue((Object)calendar, "getInstance(...)");
             calendar.setTime(new Date(System.currentTimeMillis()));
             final String time = df.format(calendar.getTime());
-            Intrinsics.e("format(...)", (Object)time);
+            Intrinsics.checkNotNullExpressionValue((Object)time, "format(...)");
             timeStr = time;
         } catch (Exception ex) {
             // If the locale or formatting fails, the time is empty and the title reads "title ()".
@@ -99,8 +99,8 @@ public final class ButtonClickListener implements View.OnClickListener {
         final String todayDate = RecordLoader.todayDate;
         boolean noRecord = false;
         final String tableName = item.tableName;
-        Intrinsics.f("tablename", (Object)tableName);
-        Intrinsics.f("datestr", (Object)todayDate);
+        Intrinsics.checkNotNullParameter((Object)tableName, "tablename");
+        Intrinsics.checkNotNullParameter((Object)todayDate, "datestr");
         int count = 0;
         // The table name goes in brackets because it cannot be bound as a parameter; the date is
         // bound.
@@ -109,7 +109,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             final SQLiteDatabase db = DbHelper.mydb;
             if (db != null) {
                 final Cursor rawQuery = db.rawQuery(sql, new String[] { todayDate });
-                Intrinsics.e("rawQuery(...)", (Object)rawQuery);
+                Intrinsics.checkNotNullExpressionValue((Object)rawQuery, "rawQuery(...)");
                 final Cursor cur = rawQuery;
                 // Only the number of rows for today is used.
                 count = rawQuery.getCount();
@@ -131,8 +131,8 @@ public final class ButtonClickListener implements View.OnClickListener {
             final String datestr = RecordLoader.todayDate;
             final String timeString = item.lastTimeStr;
             final int indexint = item.indexInt;
-            Intrinsics.f("datestr", (Object)datestr);
-            Intrinsics.f("timeString", (Object)timeString);
+            Intrinsics.checkNotNullParameter((Object)datestr, "datestr");
+            Intrinsics.checkNotNullParameter((Object)timeString, "timeString");
             final ContentValues contentValues = new ContentValues();
             contentValues.put("thedate", datestr);
             // One column per counter; e.g. three counters write c0, c1 and c2.

@@ -17,18 +17,18 @@ public final class CheckableViewHolder extends RecyclerView.ViewHolder {
     public final TextView countView;
 
     public CheckableViewHolder(final View view) {
-        Intrinsics.f("view", (Object)view);
         super(view);
+        Intrinsics.checkNotNullParameter((Object)view, "view");
         // Each lookup is checked for null, so a layout missing one of these ids fails when the
         // holder is created rather than when it is bound.
         final View viewById = view.findViewById(2131296511);
-        Intrinsics.e("findViewById(...)", (Object)viewById);
+        Intrinsics.checkNotNullExpressionValue((Object)viewById, "findViewById(...)");
         this.checkBox = (CheckBox)viewById;
         final View viewById2 = view.findViewById(2131296513);
-        Intrinsics.e("findViewById(...)", (Object)viewById2);
+        Intrinsics.checkNotNullExpressionValue((Object)viewById2, "findViewById(...)");
         this.titleView = (TextView)viewById2;
         final View viewById3 = view.findViewById(2131296512);
-        Intrinsics.e("findViewById(...)", (Object)viewById3);
+        Intrinsics.checkNotNullExpressionValue((Object)viewById3, "findViewById(...)");
         this.countView = (TextView)viewById3;
     }
 }

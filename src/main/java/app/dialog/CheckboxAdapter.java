@@ -36,10 +36,10 @@ public final class CheckboxAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(final ViewGroup viewGroup) {
-        Intrinsics.f("parent", (Object)viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int type) {
+        Intrinsics.checkNotNullParameter((Object)viewGroup, "parent");
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492983, viewGroup, false);
-        Intrinsics.e("inflate(...)", (Object)inflate);
+        Intrinsics.checkNotNullExpressionValue((Object)inflate, "inflate(...)");
         this.rootView = inflate;
         final View rootView = this.rootView;
         if (rootView != null) {

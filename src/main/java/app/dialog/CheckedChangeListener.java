@@ -22,9 +22,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean checked) {
         final CheckboxAdapter adapter1 = adapter;
-        Intrinsics.f("this$0", adapter1);
+        Intrinsics.checkNotNullParameter(adapter1, "this$0");
         final RecordItem item = this.item;
-        Intrinsics.f("$item", (Object)item);
+        Intrinsics.checkNotNullParameter((Object)item, "$item");
         final Map<String, SelectItem> checkedStates = adapter1.checkedStates;
         // Keyed by title, so records with the same title share one entry and the last change wins.
         // Unchecking stores false rather than removing the entry.

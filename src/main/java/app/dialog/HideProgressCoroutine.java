@@ -2,8 +2,8 @@ package app.dialog;
 
 import android.widget.ProgressBar;
 
-import app.util.DbHelper;
-import app.view.ListDialogBinding;
+import databinding.PageListBinding;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Hides only the progress bar. The list's visibility and the adapter are left as they are.
  */
-public final class HideProgressCoroutine extends SuspendLambda implements Function2 {
+public final class HideProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PageListDialog owner;
 
     public HideProgressCoroutine(final PageListDialog owner, final Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.owner = owner;
     }
 
@@ -39,8 +39,8 @@ public final class HideProgressCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // If the previous step failed, this throws before the progress bar is touched.
-        DbHelper.throwOnFailure(obj);
-        final ListDialogBinding binding = owner.binding;
+        ResultKt.throwOnFailure(obj);
+        final PageListBinding binding = owner.binding;
         Intrinsics.checkNotNull(binding);
         ((ProgressBar)binding.progressBar).setVisibility(8);
         return Unit.INSTANCE;

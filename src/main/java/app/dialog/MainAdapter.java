@@ -47,14 +47,14 @@ public final class MainAdapter extends RecyclerView.Adapter {
     public View rootView;
 
     @Override
-    public final RecyclerView.ViewHolder e(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int type) {
         switch(this.viewType) {
             case 0:
-                Intrinsics.f("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // attachToRoot is false because RecyclerView attaches rows itself; attaching here
                 // as well would add the row to its parent twice.
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492911, viewGroup, false);
-                Intrinsics.e("inflate(...)", view);
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 // rootView holds only the most recently inflated row and is overwritten on every
                 // call.
                 this.rootView = view;
@@ -67,9 +67,9 @@ public final class MainAdapter extends RecyclerView.Adapter {
                     throw null;
                 }
             default:
-                Intrinsics.f("parent", viewGroup);
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view1 = LayoutInflater.from(viewGroup.getContext()).inflate(2131492984, viewGroup, false);
-                Intrinsics.e("inflate(...)", view1);
+                Intrinsics.checkNotNullExpressionValue(view1, "inflate(...)");
                 this.rootView = view1;
 
                 final View viewRoot1 = this.rootView;
@@ -83,11 +83,11 @@ public final class MainAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         switch(this.viewType) {
             case 1:
                 CounterViewHolder holder = (CounterViewHolder)viewHolder;
-                Intrinsics.f("holder", holder);
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 return;
             default:
                 return;

@@ -24,6 +24,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -32,7 +33,8 @@ class PageListDialog : DialogFragment() {
     private val spanCount: Int = 1;
 
     // 绑定视图变量
-    private var binding: PageListBinding? = null
+    @JvmField
+    var binding: PageListBinding? = null
 
     override fun onStart() {
         super.onStart()
@@ -60,8 +62,8 @@ class PageListDialog : DialogFragment() {
         var json = "null"
         //开始创建作用域，忽略协程中未捕获的异常
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
-        val FetchAppJsonGitee = scope.async { fetchBody(this@PageListDialog, "https://mirror-a.example/app-list/test.json") }
-        val FetchAppJsonGithub = scope.async { fetchBody(this@PageListDialog, "https://mirror-b.example/app-list/test.json") }
+        val FetchAppJsonGitee = scope.async { fetchBody("https://mirror-a.example/app-list/test.json") }
+        val FetchAppJsonGithub = scope.async { fetchBody("https://mirror-b.example/app-list/test.json") }
 
         val Result = scope.launch {
             val giteeJson = FetchAppJsonGitee.await()
@@ -79,7 +81,7 @@ class PageListDialog : DialogFragment() {
 
             if (json != "null") {
                 withContext(Dispatchers.Default) {
-                    ParseAppList(this@PageListDialog, json)
+                    ParseAppList(this@PageListDialog, Ref.ObjectRef<String>().apply { element = json }).parse()
                 }
             }
         }
@@ -113,7 +115,7 @@ class PageListDialog : DialogFragment() {
         // 配置 RecyclerView
         binding!!.recyclerView.apply {
             this.layoutManager = layoutManager
-            this.adapter = MainAdapter()
+            this.adapter = MainAdapter(0)
         }
 
         // 设置加载按钮监听
@@ -140,7 +142,7 @@ class PageListDialog : DialogFragment() {
        response：下载服务器返回内容
        返回值：下载内容字符串
     */
-    private fun fetchBody(context: DialogFragment?, downloadUrl: String): String {
+    fun fetchBody(downloadUrl: String): String {
         try {
             // 初始化OkHttp客户端
             val client = OkHttpClient.Builder()
@@ -176,7 +178,7 @@ class PageListDialog : DialogFragment() {
         if (appcount <= 0) {
             // 切换到主线程关闭进度条
             withContext(Dispatchers.Main) {
-                HideProgressCoroutine(this@PageListDialog)
+                HideProgressCoroutine(this@PageListDialog, null).invokeSuspend(Unit)
             }
             return
         }
@@ -186,11 +188,11 @@ class PageListDialog : DialogFragment() {
         AppDataStore.otherAppIcons = AppDataStore.historyLabels.toList()
         // 切换到主线程显示列表和关闭进度条
         withContext(Dispatchers.Main) {
-            ShowListCoroutine(this@PageListDialog)
+            ShowListCoroutine(this@PageListDialog, null).invokeSuspend(Unit)
         }
 
         try {
-            val downloadUrls = mutableListOf<String>()
+            val downloadUrls = ArrayList<String>()
 
             // 初始化OkHttp客户端
             val client = OkHttpClient.Builder()

@@ -4,20 +4,20 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DbHelper;
-import app.view.ListDialogBinding;
+import databinding.PageListBinding;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShowListCoroutine extends SuspendLambda implements Function2 {
+public final class ShowListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PageListDialog owner;
 
     public ShowListCoroutine(final PageListDialog owner, final Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.owner = owner;
     }
 
@@ -38,11 +38,11 @@ public final class ShowListCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         // If the previous step failed, this throws before any view is touched.
-        DbHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final PageListDialog owner = this.owner;
         // binding is read again and checked before each use. A null binding, as after the view is
         // destroyed, throws NullPointerException.
-        ListDialogBinding abinding = owner.binding;
+        PageListBinding abinding = owner.binding;
         Intrinsics.checkNotNull(abinding);
         ((RecyclerView)abinding.recyclerView).setVisibility(0);
         abinding = owner.binding;

@@ -2,8 +2,6 @@ package app.shape;
 
 import app.callback.ShapeCallback;
 
-import app.db.DbHelper;
-
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PointF;
@@ -106,7 +104,7 @@ public final class RoundRectPathBuilder {
                     break;
             }
 
-            DbHelper corners =null;
+            CornerShape corners =null;
             switch(i) {
                 case 0:
                     corners = paramSomEdges.topRightCorner;

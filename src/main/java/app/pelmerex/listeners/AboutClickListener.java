@@ -35,7 +35,7 @@ public final class AboutClickListener implements View.OnClickListener {
             k1.e.f("this$0", fragment);
             i activity = fragment.g();
             if (activity != null) {
-               new BottomSheetFragment().S(activity.w(), null);
+               new BottomSheetFragment().show(activity.w(), null);
                return;
             }
             return;
@@ -65,7 +65,7 @@ public final class AboutClickListener implements View.OnClickListener {
                PageListDialog.loading = true;
                i activity2 = fragment4.g();
                if (activity2 != null) {
-                  new PageListDialog().S(activity2.w(), null);
+                  new PageListDialog().show(activity2.w(), null);
                   return;
                }
                return;

@@ -6,11 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.RecordLoader;
 
-import homebinding.HomeBinding;
+import layouts.HomeBinding;
 
 import java.util.Arrays;
 
-import m0.z_2;
 
 import midera.app.pelmerex.fragment.HomeFragment;
 
@@ -32,10 +31,10 @@ public final class CalendarDateListener implements CalendarView.OnDateChangeList
       RecordLoader.refreshRecords(RecordLoader.currentDate);
       HomeBinding binding = fragment.binding;
       k1.e.c(binding);
-      z_2 adapter = ((RecyclerView) binding.recordList).getAdapter();
+      RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerView).getAdapter();
       // Skipped when the list has no adapter yet.
       if (adapter != null) {
-         adapter.c();
+         adapter.notifyDataSetChanged();
       }
    }
 }

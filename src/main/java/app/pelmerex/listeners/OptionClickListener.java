@@ -9,11 +9,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.data.PrefsHelper;
 import app.data.RecordLoader;
 import app.data.SelectItem;
 
-import database.DbHelper;
+import app.db.DbHelper;
 
 import app.dialog.AppConfig;
 import app.dialog.CheckboxAdapter;
@@ -26,9 +28,8 @@ import java.util.Map;
 
 import k1.k_2;
 
-import m0.z_2;
 
-import optionbinding.OptionBinding;
+import views.OptionBinding;
 
 import midera.app.pelmerex.fragment.OptionFragment;
 
@@ -55,7 +56,7 @@ public final class OptionClickListener implements View.OnClickListener {
             k1.e.f("this$0", fragment);
             i activity = fragment.g();
             if (activity != null) {
-               new LanguageDialog().S(activity.w(), null);
+               new LanguageDialog().show(activity.w(), null);
                return;
             }
             return;
@@ -66,11 +67,11 @@ public final class OptionClickListener implements View.OnClickListener {
             // settingsChanged are set only when the flag was clear.
             if (!AppConfig.isShowing) {
                AppConfig.isShowing = true;
-               PrefsHelper.defaultOptions.timestamp = System.currentTimeMillis();
+               PrefsHelper.defaultOptions.updateAutoLastTime = System.currentTimeMillis();
                fragment2.settingsChanged = true;
                i activity2 = fragment2.g();
                if (activity2 != null) {
-                  new AppConfig().S(activity2.w(), null);
+                  new AppConfig().show(activity2.w(), null);
                   return;
                }
                return;
@@ -82,7 +83,7 @@ public final class OptionClickListener implements View.OnClickListener {
             k_2 stringRef = new k_2();
             OptionBinding optionBinding = fragment3.binding;
             k1.e.c(optionBinding);
-            String titleText = optionBinding.titleInput.getText().toString();
+            String titleText = optionBinding.editText.getText().toString();
             stringRef.b = titleText;
             int length = titleText.length();
             // Titles must be 1 to 255 characters long; anything else is ignored without feedback.
@@ -93,10 +94,10 @@ public final class OptionClickListener implements View.OnClickListener {
                numberRef.a = 3;
                OptionBinding optionBinding2 = fragment3.binding;
                k1.e.c(optionBinding2);
-               if (-1 != optionBinding2.numberSpinner.getSelectedItemPosition()) {
+               if (-1 != optionBinding2.spinner.getSelectedItemPosition()) {
                   OptionBinding optionBinding3 = fragment3.binding;
                   k1.e.c(optionBinding3);
-                  numberRef.a = optionBinding3.numberSpinner.getSelectedItemPosition() + 1;
+                  numberRef.a = optionBinding3.spinner.getSelectedItemPosition() + 1;
                }
                // The table name starts as "t_1". If the title already exists, column 2 of its
                // first matching row replaces it.
@@ -151,9 +152,9 @@ public final class OptionClickListener implements View.OnClickListener {
                RecordLoader.refreshRecords(RecordLoader.todayDate);
                OptionBinding optionBinding4 = fragment3.binding;
                k1.e.c(optionBinding4);
-               z_2 adapter = optionBinding4.recordList.getAdapter();
+               RecyclerView.Adapter adapter = optionBinding4.recyclerView.getAdapter();
                if (adapter != null) {
-                  adapter.c();
+                  adapter.notifyDataSetChanged();
                   return;
                }
                return;
@@ -182,9 +183,9 @@ public final class OptionClickListener implements View.OnClickListener {
                RecordLoader.refreshRecords(RecordLoader.todayDate);
                OptionBinding optionBinding5 = fragment4.binding;
                k1.e.c(optionBinding5);
-               z_2 adapter2 = optionBinding5.recordList.getAdapter();
+               RecyclerView.Adapter adapter2 = optionBinding5.recyclerView.getAdapter();
                if (adapter2 != null) {
-                  adapter2.c();
+                  adapter2.notifyDataSetChanged();
                }
                CheckboxAdapter checkboxAdapter2 = fragment4.adapter;
                if (checkboxAdapter2 != null) {

@@ -2,17 +2,18 @@ package app.pelmerex.listeners;
 
 import android.content.DialogInterface;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.data.RecordLoader;
 import app.data.SelectItem;
 
-import database.DbHelper;
+import app.db.DbHelper;
 
 import k1.i;
 import k1.k_2;
 
-import m0.z_2;
 
-import optionbinding.OptionBinding;
+import views.OptionBinding;
 
 import midera.app.pelmerex.fragment.OptionFragment;
 
@@ -50,9 +51,9 @@ public final class RecordSaveListener implements DialogInterface.OnClickListener
       RecordLoader.refreshRecords(RecordLoader.todayDate);
       OptionBinding optionBinding = fragment.binding;
       k1.e.c(optionBinding);
-      z_2 adapter = optionBinding.recordList.getAdapter();
+      RecyclerView.Adapter adapter = optionBinding.recyclerView.getAdapter();
       if (adapter != null) {
-         adapter.c();
+         adapter.notifyDataSetChanged();
       }
    }
 }

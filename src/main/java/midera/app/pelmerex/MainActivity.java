@@ -2,13 +2,11 @@ package midera.app.pelmerex;
 
 import A.b_2;
 
-import K1.l_2;
-
-import M0.m_2;
-
 import app.data.OptionData;
 import app.data.PrefsHelper;
 import app.data.RecordLoader;
+import app.db.DbHelper;
+import app.util.LocaleUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,39 +16,28 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 
-import g0.v_2;
-import g0.z_2;
-
-import h.K_2;
-import h.g_2;
-import h.h_2;
 import h.i;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.ref.WeakReference;
 
 import k1.e;
 
-import m.w_2;
-
 import p0.a_2;
-
-import q1.f_2;
 
 public final class MainActivity extends i {
     public b_2 binding;
-
-    public MainActivity() {
-        ((w_2) e_2.c).f("androidx:appcompat", new g_2(this));
-        i(new h_2(this));
-    }
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -115,7 +102,7 @@ public final class MainActivity extends i {
                 optionData.updateAutoLastTime = j;
                 PrefsHelper.putPref("update_auto_last_time", j);
             }
-            K1.d_2.j0(this, optionData.language);
+            LocaleUtils.applyLocale(this, optionData.language);
             // getPackageInfo throws the checked NameNotFoundException if no package has this name;
             // the outer catch rethrows it unchanged.
             PackageInfo packageInfo = getPackageManager().getPackageInfo("exampledev.app.pelmerex", 0);
@@ -123,48 +110,20 @@ public final class MainActivity extends i {
                 optionData.runVersion = packageInfo.getLongVersionCode();
                 PrefsHelper.putPref("run_version", packageInfo.getLongVersionCode());
             }
-            K_2 v = v();
-            // The flag makes sure p0(false) is applied only once per K_2 instance.
-            if (v != null && !v.p) {
-                v.p = true;
-                v.p0(false);
+            ActionBar v = getSupportActionBar();
+            if (v != null) {
+                v.hide();
             }
             b_2 mainBinding = this.binding;
             if (mainBinding == null) {
                 e.j("binding");
                 throw null;
             }
-            m_2 view = (BottomNavigationView) mainBinding.b;
+            NavigationBarView view = (BottomNavigationView) mainBinding.b;
             e.e("navView", view);
-            // Find the NavController set on the nav host view.
-            View hostView = (View) C.a_2.a(this, 2131296609);
-            e.e("requireViewById<View>(activity, viewId)", hostView);
-            q1.h_2 viewSequence = q1.i.g(hostView, g0.b_2.i);
-            g0.b_2 toController = g0.b_2.j;
-            f_2 mapped = new f_2(viewSequence, toController, 2);
-            f_2 filtered = new f_2(mapped);
-            q1.e iterator = new q1.e(filtered);
-            // Takes the first NavController found in the sequence built from the host view.
-            // Finding none is fatal.
-            z_2 navController = (z_2) (!iterator.hasNext() ? null : iterator.next());
-            if (navController == null) {
-                throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296609");
-            }
-            view.setOnItemSelectedListener(new B1.g_2(navController));
-            // The listener holds the nav view weakly, so registering it with the controller does
-            // not keep the view reachable.
-            WeakReference weakReference = new WeakReference(view);
-            j0.a_2 listener = new j0.a_2(weakReference, navController);
-            navController.p.add(listener);
-            Y0.i backStack = navController.g;
-            // Pushes the current destination to the listener right away, so the nav view matches
-            // it before any further navigation.
-            if (!backStack.isEmpty()) {
-                g0.g_2 entry = (g0.g_2) backStack.g();
-                v_2 destination = entry.b;
-                entry.e();
-                listener.a(navController, destination);
-            }
+            // Finding no NavController on the nav host view is fatal.
+            NavController navController = Navigation.findNavController(this, 2131296609);
+            NavigationUI.setupWithNavController((BottomNavigationView) view, navController);
             // Assumes the menu has at least three items.
             view.getMenu().getItem(0).setTitle(getString(2131886268));
             view.getMenu().getItem(1).setTitle(getString(2131886269));
@@ -215,9 +174,9 @@ public final class MainActivity extends i {
                 }
             }
             open.close();
-            // l_2.b records that the shared database is open, so later activity instances reuse it
-            // instead of opening it again.
-            if (!l_2.b) {
+            // DbHelper.dbOpen records that the shared database is open, so later activity instances
+            // reuse it instead of opening it again.
+            if (!DbHelper.dbOpen) {
                 Context context = MyApplication.appContext;
                 if (context == null) {
                     e.j("appContext");
@@ -230,12 +189,12 @@ public final class MainActivity extends i {
                 }
                 SQLiteDatabase openOrCreateDatabase = context.openOrCreateDatabase(str, 0, null);
                 e.e("openOrCreateDatabase(...)", openOrCreateDatabase);
-                l_2.a = openOrCreateDatabase;
-                l_2.b = openOrCreateDatabase.isOpen();
+                DbHelper.mydb = openOrCreateDatabase;
+                DbHelper.dbOpen = openOrCreateDatabase.isOpen();
             }
             // If the database still could not be opened, the activity finishes and the process
             // exits.
-            if (!l_2.b) {
+            if (!DbHelper.dbOpen) {
                 finish();
                 System.exit(0);
             }
@@ -250,8 +209,8 @@ public final class MainActivity extends i {
     @Override
     public final void onDestroy() {
         // The flag is cleared first so that the next onCreate opens the database again.
-        l_2.b = false;
-        SQLiteClosable sQLiteDatabase = l_2.a;
+        DbHelper.dbOpen = false;
+        SQLiteClosable sQLiteDatabase = DbHelper.mydb;
         if (sQLiteDatabase != null) {
             sQLiteDatabase.close();
             super.onDestroy();

@@ -13,7 +13,6 @@ import a0.t_2;
 import app.data.RecordLoader;
 import layouts.HomeBinding;
 import app.pelmerex.listeners.CalendarDateListener;
-import m0.z_2;
 import p0.a_2;
 import app.dialog.MainAdapter;
 
@@ -45,9 +44,9 @@ public final class HomeFragment extends t_2 {
 		// Records are reloaded before the adapter is told, so it reads the new data; a null
 		// adapter is skipped.
 		RecordLoader.refreshRecords(RecordLoader.todayDate);
-		z_2 adapter = binding.recyclerView.getAdapter();
+		RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
 		if (adapter != null) {
-			adapter.c();
+			adapter.notifyDataSetChanged();
 		}
 	}
 
@@ -55,7 +54,7 @@ public final class HomeFragment extends t_2 {
 	public final void G(View view) {
 		RecyclerView recyclerView = binding.recyclerView;
 		recyclerView.getContext();
-		recyclerView.setLayoutManager(new LinearLayoutManager(1));
+		recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
 		adapter = new MainAdapter(1);
 		binding.recyclerView.setAdapter(adapter);
 	}

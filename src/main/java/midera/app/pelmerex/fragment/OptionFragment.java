@@ -23,7 +23,6 @@ import app.data.PrefsHelper;
 import app.data.RecordLoader;
 import handlers.OptionCheckListener;
 import app.pelmerex.listeners.OptionClickListener;
-import m0.z_2;
 import p0.a_2;
 import app.dialog.AppConfig;
 import app.dialog.CheckboxAdapter;
@@ -67,9 +66,9 @@ public final class OptionFragment extends t_2 {
 	public final void C() {
 		D = true;
 		RecordLoader.refreshRecords(RecordLoader.todayDate);
-		z_2 adapter = binding.recyclerView.getAdapter();
+		RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
 		if (adapter != null) {
-			adapter.c();
+			adapter.notifyDataSetChanged();
 		}
 	}
 
@@ -77,7 +76,7 @@ public final class OptionFragment extends t_2 {
 	public final void G(View view) {
 		RecyclerView recyclerView = binding.recyclerView;
 		recyclerView.getContext();
-		recyclerView.setLayoutManager(new LinearLayoutManager(1));
+		recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
 
 		CheckboxAdapter checkboxAdapter = new CheckboxAdapter();
 		checkboxAdapter.checkedStates = new LinkedHashMap<>();
@@ -163,7 +162,7 @@ public final class OptionFragment extends t_2 {
 															&& (packageManager = context.getPackageManager()) != null) {
 														try {
 															packageInfo = packageManager
-																	.getPackageInfo("example.app.pelmerex", 0);
+																	.getPackageInfo("exampledev.app.pelmerex", 0);
 														} catch (PackageManager.NameNotFoundException e) {
 															// A missing package surfaces as the unchecked
 															// NameNotFoundException thrown out of w.
