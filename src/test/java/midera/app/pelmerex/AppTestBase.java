@@ -5,7 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CalendarView;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +74,38 @@ public abstract class AppTestBase {
     protected void openTab(int index) {
         activity.findViewById(activity.binding.b.getMenu().getItem(index).getItemId()).performClick();
         idle();
+    }
+
+    // Adds a record type through the Option screen: its title field, spinner and add button.
+    protected void addRecordType(String title, int spinnerPosition) {
+        openTab(1);
+        ((EditText) activity.findViewById(2131296508)).setText(title);
+        ((Spinner) activity.findViewById(2131296507)).setSelection(spinnerPosition);
+        activity.findViewById(2131296506).performClick();
+        idle();
+    }
+
+    // The list row whose title starts with title.
+    protected static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (visibleTexts(child).get(0).startsWith(title + " (")) {
+                return child;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    // Picks a day on the calendar as a tap on it does.
+    protected static void pickDate(CalendarView calendarView, int year, int month, int day) {
+        Object delegate = ReflectionHelpers.getField(calendarView, "mDelegate");
+        Object dayPicker = ReflectionHelpers.getField(delegate, "mDayPickerView");
+        Object listener = ReflectionHelpers.getField(dayPicker, "mOnDaySelectedListener");
+        android.icu.util.Calendar picked = android.icu.util.Calendar.getInstance();
+        picked.set(year, month, day);
+        ReflectionHelpers.callInstanceMethod(listener, "onDaySelected",
+                ReflectionHelpers.ClassParameter.from(dayPicker.getClass(), dayPicker),
+                ReflectionHelpers.ClassParameter.from(android.icu.util.Calendar.class, picked));
     }
 
     // Waits up to five seconds for a condition that background work makes true.
