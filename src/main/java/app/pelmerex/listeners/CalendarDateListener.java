@@ -10,7 +10,6 @@ import layouts.HomeBinding;
 
 import java.util.Arrays;
 
-
 import midera.app.pelmerex.fragment.HomeFragment;
 
 public final class CalendarDateListener implements CalendarView.OnDateChangeListener {

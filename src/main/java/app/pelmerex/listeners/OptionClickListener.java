@@ -28,7 +28,6 @@ import java.util.Map;
 
 import k1.k_2;
 
-
 import views.OptionBinding;
 
 import midera.app.pelmerex.fragment.OptionFragment;

@@ -12,7 +12,6 @@ import app.db.DbHelper;
 import k1.i;
 import k1.k_2;
 
-
 import views.OptionBinding;
 
 import midera.app.pelmerex.fragment.OptionFragment;

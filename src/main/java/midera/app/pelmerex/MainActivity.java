@@ -23,7 +23,6 @@ import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.navigation.NavigationBarView;
 
 import h.i;
 
@@ -119,11 +118,11 @@ public final class MainActivity extends i {
                 e.j("binding");
                 throw null;
             }
-            NavigationBarView view = (BottomNavigationView) mainBinding.b;
+            BottomNavigationView view = mainBinding.b;
             e.e("navView", view);
             // Finding no NavController on the nav host view is fatal.
             NavController navController = Navigation.findNavController(this, 2131296609);
-            NavigationUI.setupWithNavController((BottomNavigationView) view, navController);
+            NavigationUI.setupWithNavController(view, navController);
             // Assumes the menu has at least three items.
             view.getMenu().getItem(0).setTitle(getString(2131886268));
             view.getMenu().getItem(1).setTitle(getString(2131886269));

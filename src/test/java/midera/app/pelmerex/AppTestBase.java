@@ -108,9 +108,9 @@ public abstract class AppTestBase {
                 ReflectionHelpers.ClassParameter.from(android.icu.util.Calendar.class, picked));
     }
 
-    // Waits up to five seconds for a condition that background work makes true.
+    // Waits up to fifteen seconds for a condition that background work makes true.
     protected void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();
         }

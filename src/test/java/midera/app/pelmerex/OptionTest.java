@@ -22,7 +22,6 @@ import java.util.List;
 
 import app.data.PrefsHelper;
 import app.db.DbHelper;
-import app.dialog.AppConfig;
 
 public class OptionTest extends AppTestBase {
 
@@ -118,14 +117,14 @@ public class OptionTest extends AppTestBase {
         start();
         openTab(1);
         assertTrue(((CheckBox) activity.findViewById(2131296494)).isChecked());
-        assertFalse(AppConfig.isShowing);
+        assertEquals(now - 24 * 3600 * 1000L, PrefsHelper.defaultOptions.updateAutoLastTime);
 
         // Three days ago starts a check as the screen opens, and its time is stored.
         prefs().edit().putLong("update_auto_last_time", now - 3 * 24 * 3600 * 1000L).commit();
         controller.pause().stop().destroy();
         start();
         openTab(1);
-        assertTrue(AppConfig.isShowing);
+        // The check itself (the update sheet) is tested in UpdateTest.
         assertTrue(PrefsHelper.defaultOptions.updateAutoLastTime >= now);
         openTab(0);
         assertEquals(PrefsHelper.defaultOptions.updateAutoLastTime, prefs().getLong("update_auto_last_time", 0));
