@@ -52,6 +52,7 @@ public abstract class RecordLoader {
         k1.e.f("mainlist", arrayList);
 
         int rowCount = 0;
+        boolean readFailed = false;
         MainListItem mainListItem;
         try {
             
@@ -85,13 +86,16 @@ public abstract class RecordLoader {
                 arrayList.add(mainListItem);
             }
             cursor.close();
-            // rowCount is set only after every row is read. Any exception leaves it at 0, so the
-            // table is dropped and recreated. Rows read before the failure stay in mainList.
+            // rowCount is set only after every row is read. Any exception leaves it at 0 and marks
+            // the read as failed, so the table is not dropped. Rows read before the failure stay
+            // in mainList.
             rowCount = count;
-        } catch (Exception ignored) {
+        } catch (Exception readError) {
+            readFailed = true;
         }
 
-        // Recreate the main table when it is empty or could not be read
+        // Recreate the main table when it is empty; a table that could not be read is only
+        // created if it is missing.
         if (rowCount == 0) {
             try {
                 SQLiteDatabase database2 = DbHelper.mydb;
@@ -99,7 +103,8 @@ public abstract class RecordLoader {
                     k1.e.j("mydb");
                     throw null;
                 }
-                database2.execSQL("DROP TABLE IF EXISTS [recordtodaydidmain]");
+                if (!readFailed)
+                    database2.execSQL("DROP TABLE IF EXISTS [recordtodaydidmain]");
             } catch (Exception ignored) {
             }
             try {

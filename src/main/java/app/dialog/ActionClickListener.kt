@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.widget.Toast
 import app.data.AppState
 import app.data.PrefsHelper
 import app.util.LocaleUtils
@@ -55,6 +56,7 @@ internal class ActionClickListener(val index: Int, val target: Any) : View.OnCli
                         )
                     }
                 } catch (_: Exception) {
+                    ctx?.let { Toast.makeText(it, R.string.download_failed, Toast.LENGTH_SHORT).show() }
                 }
                 dlg.dialog?.dismiss()
             }

@@ -65,6 +65,7 @@ public final class BitmapLoadTask implements Callable<Object> {
                 }
             }
         }
+        response.close();
         return Unit.INSTANCE;
     }
 }

@@ -64,9 +64,11 @@ public final class CheckboxAdapter extends RecyclerView.Adapter {
         // Shows the number of counters; e.g. a record with three counters shows "3".
         holder.countView.setText((CharSequence)String.format("%d", Arrays.copyOf(countArgs, 1)));
         final CompoundButton checkbox = holder.checkBox;
-        // The reset runs while the previous listener is still attached, and the new listener is
-        // set afterwards, so the reset is never recorded for this item.
-        checkbox.setChecked(false);
+        // The previous item's listener is detached first, so showing this item's state records
+        // nothing for either item.
+        checkbox.setOnCheckedChangeListener(null);
+        final SelectItem state = checkedStates.get(item.title);
+        checkbox.setChecked(state != null && state.isSelected);
         checkbox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)new CheckedChangeListener(this, item));
     }
 

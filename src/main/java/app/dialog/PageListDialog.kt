@@ -159,7 +159,7 @@ class PageListDialog : DialogFragment() {
             val response = client.newCall(request).execute()
             // A failed status or any exception gives the literal string "null", which callers
             // compare against. A body whose text is exactly "null" therefore looks like a failure.
-            return if (response.isSuccessful) response.body!!.string() else "null"
+            return response.use { if (it.isSuccessful) it.body!!.string() else "null" }
         } catch (e: Exception) {
             return "null"
         }

@@ -10,6 +10,8 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -92,9 +94,15 @@ public class OptionTest extends AppTestBase {
 
         RecyclerView list = activity.findViewById(2131296510);
         ((CheckBox) row(list, "Water").findViewById(2131296511)).performClick();
+        // Adding a type rebinds the rows; the tick stays.
+        ((EditText) activity.findViewById(2131296508)).setText("Juice");
+        ((Spinner) activity.findViewById(2131296507)).setSelection(0);
+        activity.findViewById(2131296506).performClick();
+        idle();
+        assertTrue(((CheckBox) row(list, "Water").findViewById(2131296511)).isChecked());
         activity.findViewById(2131296509).performClick();
         idle();
-        assertEquals(List.of("Steps ( )", "2"), optionList());
+        assertEquals(List.of("Steps ( )", "2", "Juice ( )", "1"), optionList());
         assertEquals(0, tables(water));
         assertNull(HomeTest.tableOf("Water"));
     }

@@ -58,6 +58,14 @@ public class RecordRulesTest {
     }
 
     @Test
+    public void aMainTableThatFailsToReadIsKept() {
+        DbHelper.mydb.execSQL("CREATE TABLE recordtodaydidmain(title TEXT, number INTEGER, tablename TEXT)");
+        DbHelper.mydb.execSQL("INSERT INTO recordtodaydidmain VALUES ('Water', 1, 't_5'), ('Steps', 1, NULL)");
+        RecordLoader.refreshRecords("20240101");
+        assertEquals(2, DatabaseUtils.queryNumEntries(DbHelper.mydb, "recordtodaydidmain"));
+    }
+
+    @Test
     public void newTitlesGetTheirOwnTableAndAKnownNameIsKept() {
         RecordLoader.refreshRecords("20240101");
         SelectItem first = new SelectItem("t_1", false);
