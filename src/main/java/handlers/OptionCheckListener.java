@@ -7,7 +7,7 @@ import app.data.PrefsHelper;
 import midera.app.pelmerex.fragment.OptionFragment;
 
 /**
- * The option page's auto-update checkbox; OptionFragment.B saves the change when the page is left.
+ * The option page's auto-update checkbox; OptionFragment.onPause saves the change when the page is left.
  */
 public final class OptionCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int actionId;

@@ -1,15 +1,14 @@
 package app.pelmerex.listeners;
 
-import a0.t_2;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import app.dialog.BottomSheetFragment;
 import app.dialog.PageListDialog;
-
-import h.i;
 
 import midera.app.pelmerex.fragment.AboutFragment;
 
@@ -31,41 +30,41 @@ public final class AboutClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.actionId) {
          case 0:
-            t_2 fragment = this.fragment;
+            Fragment fragment = this.fragment;
             k1.e.f("this$0", fragment);
-            i activity = fragment.g();
+            FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-               new BottomSheetFragment().show(activity.w(), null);
+               new BottomSheetFragment().show(activity.getSupportFragmentManager(), null);
                return;
             }
             return;
          case 1:
-            t_2 fragment2 = this.fragment;
+            Fragment fragment2 = this.fragment;
             k1.e.f("this$0", fragment2);
             // Any exception thrown here is swallowed, so the click then has no effect.
             try {
-               fragment2.O(new Intent("android.intent.action.VIEW", Uri.parse("https://donate.example/alipay")));
+               fragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://donate.example/alipay")));
             } catch (Exception e) {
             }
             return;
          case 2:
-            t_2 fragment3 = this.fragment;
+            Fragment fragment3 = this.fragment;
             k1.e.f("this$0", fragment3);
             try {
-               fragment3.O(new Intent("android.intent.action.VIEW", Uri.parse("https://donate.example/paypal/10")));
+               fragment3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://donate.example/paypal/10")));
             } catch (Exception e2) {
             }
             return;
          default:
-            t_2 fragment4 = this.fragment;
+            Fragment fragment4 = this.fragment;
             k1.e.f("this$0", fragment4);
             // The static flag stops a second page list dialog from opening while one is marked
             // loading; it is set before the activity check.
             if (!PageListDialog.loading) {
                PageListDialog.loading = true;
-               i activity2 = fragment4.g();
+               FragmentActivity activity2 = fragment4.getActivity();
                if (activity2 != null) {
-                  new PageListDialog().show(activity2.w(), null);
+                  new PageListDialog().show(activity2.getSupportFragmentManager(), null);
                   return;
                }
                return;

@@ -1,14 +1,13 @@
 package app.pelmerex.listeners;
 
-import B0.f_2;
-
-import a0.t_2;
-
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.PrefsHelper;
@@ -21,12 +20,9 @@ import app.dialog.AppConfig;
 import app.dialog.CheckboxAdapter;
 import app.dialog.LanguageDialog;
 
-import h.b_2;
-import h.i;
-
 import java.util.Map;
 
-import k1.k_2;
+import kotlin.jvm.internal.Ref;
 
 import views.OptionBinding;
 
@@ -51,11 +47,11 @@ public final class OptionClickListener implements View.OnClickListener {
       int deletedCount = 0;
       switch(this.actionId) {
          case 0:
-            t_2 fragment = this.fragment;
+            Fragment fragment = this.fragment;
             k1.e.f("this$0", fragment);
-            i activity = fragment.g();
+            FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-               new LanguageDialog().show(activity.w(), null);
+               new LanguageDialog().show(activity.getSupportFragmentManager(), null);
                return;
             }
             return;
@@ -68,9 +64,9 @@ public final class OptionClickListener implements View.OnClickListener {
                AppConfig.isShowing = true;
                PrefsHelper.defaultOptions.updateAutoLastTime = System.currentTimeMillis();
                fragment2.settingsChanged = true;
-               i activity2 = fragment2.g();
+               FragmentActivity activity2 = fragment2.getActivity();
                if (activity2 != null) {
-                  new AppConfig().show(activity2.w(), null);
+                  new AppConfig().show(activity2.getSupportFragmentManager(), null);
                   return;
                }
                return;
@@ -79,29 +75,29 @@ public final class OptionClickListener implements View.OnClickListener {
          case 2:
             OptionFragment fragment3 = this.fragment;
             k1.e.f("this$0", fragment3);
-            k_2 stringRef = new k_2();
+            Ref.ObjectRef<String> stringRef = new Ref.ObjectRef<>();
             OptionBinding optionBinding = fragment3.binding;
             k1.e.c(optionBinding);
             String titleText = optionBinding.editText.getText().toString();
-            stringRef.b = titleText;
+            stringRef.element = titleText;
             int length = titleText.length();
             // Titles must be 1 to 255 characters long; anything else is ignored without feedback.
             if (1 <= length && length < 256) {
-               k1.i numberRef = new k1.i();
+               Ref.IntRef numberRef = new Ref.IntRef();
                // Defaults to 3 when the spinner has no selection. Otherwise it is the zero-based
                // position plus one, so the first entry gives 1.
-               numberRef.a = 3;
+               numberRef.element = 3;
                OptionBinding optionBinding2 = fragment3.binding;
                k1.e.c(optionBinding2);
                if (-1 != optionBinding2.spinner.getSelectedItemPosition()) {
                   OptionBinding optionBinding3 = fragment3.binding;
                   k1.e.c(optionBinding3);
-                  numberRef.a = optionBinding3.spinner.getSelectedItemPosition() + 1;
+                  numberRef.element = optionBinding3.spinner.getSelectedItemPosition() + 1;
                }
                // The table name starts as "t_1". If the title already exists, column 2 of its
                // first matching row replaces it.
                SelectItem selectItem = new SelectItem("t_1", false);
-               String title = (String) stringRef.b;
+               String title = stringRef.element;
                k1.e.f("title", title);
                String query = "SELECT * FROM [recordtodaydidmain] WHERE [title]=?;";
                int matchCount = 0;
@@ -126,27 +122,26 @@ public final class OptionClickListener implements View.OnClickListener {
                // A failed query leaves matchCount at 0, so the title is then added as new. An
                // existing title asks first, and the confirm button runs RecordSaveListener.
                if (matchCount > 0) {
-                  Context context = fragment3.i();
+                  Context context = fragment3.getContext();
                   if (context != null) {
-                     f_2 builder = new f_2(context);
-                     b_2 params = (b_2) builder.b;
-                     params.k = false;
-                     Context paramsContext = params.a;
-                     params.d = paramsContext.getText(2131886239);
-                     params.f = paramsContext.getText(2131886240);
-                     ((b_2) builder.b).i = paramsContext.getText(2131886261);
-                     ((b_2) builder.b).j = new DismissClickListener();
-                     ((b_2) builder.b).g = paramsContext.getText(2131886262);
-                     ((b_2) builder.b).h = new RecordSaveListener(selectItem, stringRef, numberRef, fragment3);
-                     builder.b().show();
+                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                     builder.setCancelable(false);
+                     Context paramsContext = builder.getContext();
+                     builder.setTitle(paramsContext.getText(2131886239));
+                     builder.setMessage(paramsContext.getText(2131886240));
+                     builder.setNegativeButton(paramsContext.getText(2131886261),
+                           new DismissClickListener());
+                     builder.setPositiveButton(paramsContext.getText(2131886262),
+                           new RecordSaveListener(selectItem, stringRef, numberRef, fragment3));
+                     builder.create().show();
                      return;
                   }
                   return;
                }
                // The record is added before its table is created, and createTable reads tableName
                // from the same item that was passed to addRecord.
-               DbHelper.addRecord((String) stringRef.b, numberRef.a, selectItem);
-               DbHelper.createTable(selectItem.tableName, numberRef.a);
+               DbHelper.addRecord(stringRef.element, numberRef.element, selectItem);
+               DbHelper.createTable(selectItem.tableName, numberRef.element);
                // Reloads today's records, not the date picked on the home calendar.
                RecordLoader.refreshRecords(RecordLoader.todayDate);
                OptionBinding optionBinding4 = fragment3.binding;

@@ -9,8 +9,7 @@ import app.data.SelectItem;
 
 import app.db.DbHelper;
 
-import k1.i;
-import k1.k_2;
+import kotlin.jvm.internal.Ref;
 
 import views.OptionBinding;
 
@@ -19,11 +18,11 @@ import midera.app.pelmerex.fragment.OptionFragment;
 // Replaces the existing record that has the same title.
 public final class RecordSaveListener implements DialogInterface.OnClickListener {
    public final SelectItem item;
-   public final i number;
+   public final Ref.IntRef number;
    public final OptionFragment fragment;
-   public final k_2 title;
+   public final Ref.ObjectRef<String> title;
 
-   public RecordSaveListener(SelectItem selectItem, k_2 titleRef, i numberRef, OptionFragment optionFragment) {
+   public RecordSaveListener(SelectItem selectItem, Ref.ObjectRef<String> titleRef, Ref.IntRef numberRef, OptionFragment optionFragment) {
       this.item = selectItem;
       this.title = titleRef;
       this.number = numberRef;
@@ -35,18 +34,18 @@ public final class RecordSaveListener implements DialogInterface.OnClickListener
       // The title and number are read from the refs at click time.
       SelectItem selectItem = this.item;
       k1.e.f("$item", selectItem);
-      k_2 titleRef = this.title;
+      Ref.ObjectRef<String> titleRef = this.title;
       k1.e.f("$title", titleRef);
-      i numberRef = this.number;
+      Ref.IntRef numberRef = this.number;
       k1.e.f("$number", numberRef);
       OptionFragment fragment = this.fragment;
       k1.e.f("this$0", fragment);
       // Order matters. The old table is dropped under the name read from the existing record, then
       // the same name is recreated with the newly chosen number, so its previous rows are lost.
       DbHelper.dropTable(selectItem.tableName);
-      DbHelper.deleteRecord((String) titleRef.b);
-      DbHelper.addRecord((String) titleRef.b, numberRef.a, selectItem);
-      DbHelper.createTable(selectItem.tableName, numberRef.a);
+      DbHelper.deleteRecord(titleRef.element);
+      DbHelper.addRecord(titleRef.element, numberRef.element, selectItem);
+      DbHelper.createTable(selectItem.tableName, numberRef.element);
       RecordLoader.refreshRecords(RecordLoader.todayDate);
       OptionBinding optionBinding = fragment.binding;
       k1.e.c(optionBinding);

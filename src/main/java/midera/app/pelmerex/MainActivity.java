@@ -1,6 +1,6 @@
 package midera.app.pelmerex;
 
-import A.b_2;
+import databinding.MainBinding;
 
 import app.data.OptionData;
 import app.data.PrefsHelper;
@@ -17,14 +17,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import h.i;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,10 +32,8 @@ import java.io.OutputStream;
 
 import k1.e;
 
-import p0.a_2;
-
-public final class MainActivity extends i {
-    public b_2 binding;
+public final class MainActivity extends AppCompatActivity {
+    public MainBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -49,11 +46,11 @@ public final class MainActivity extends i {
             // name.
             View inflate = getLayoutInflater().inflate(2131492892, null, false);
             int navViewId = 2131296611;
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) a_2.b(inflate, navViewId);
+            BottomNavigationView bottomNavigationView = inflate.findViewById(navViewId);
             if (bottomNavigationView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(navViewId)));
             }
-            this.binding = new b_2((ConstraintLayout) inflate, bottomNavigationView);
+            this.binding = new MainBinding((ConstraintLayout) inflate, bottomNavigationView);
             setContentView((ConstraintLayout) inflate);
             optionData = PrefsHelper.defaultOptions;
             Context applicationContext = getApplicationContext();
@@ -113,12 +110,12 @@ public final class MainActivity extends i {
             if (v != null) {
                 v.hide();
             }
-            b_2 mainBinding = this.binding;
+            MainBinding mainBinding = this.binding;
             if (mainBinding == null) {
                 e.j("binding");
                 throw null;
             }
-            BottomNavigationView view = mainBinding.b;
+            BottomNavigationView view = mainBinding.navView;
             e.e("navView", view);
             // Finding no NavController on the nav host view is fatal.
             NavController navController = Navigation.findNavController(this, 2131296609);

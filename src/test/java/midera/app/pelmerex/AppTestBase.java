@@ -72,7 +72,7 @@ public abstract class AppTestBase {
 
     // Selects a bottom menu item as a tap does.
     protected void openTab(int index) {
-        activity.findViewById(activity.binding.b.getMenu().getItem(index).getItemId()).performClick();
+        activity.findViewById(activity.binding.navView.getMenu().getItem(index).getItemId()).performClick();
         idle();
     }
 

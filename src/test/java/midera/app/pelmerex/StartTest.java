@@ -22,7 +22,7 @@ public class StartTest extends AppTestBase {
         assertTrue(new File(MyApplication.appDBPath).length() > 0);
         assertTrue(DbHelper.dbOpen);
         assertEquals(0, android.database.DatabaseUtils.queryNumEntries(DbHelper.mydb, "recordtodaydidmain"));
-        Menu menu = activity.binding.b.getMenu();
+        Menu menu = activity.binding.navView.getMenu();
         assertEquals("Home", menu.getItem(0).getTitle().toString());
         assertEquals("Option", menu.getItem(1).getTitle().toString());
         assertEquals("About", menu.getItem(2).getTitle().toString());
@@ -33,6 +33,6 @@ public class StartTest extends AppTestBase {
 
         // What the first screen shows, for the README's start command.
         System.out.println("First screen: menu " + menu.getItem(0).getTitle() + " | " + menu.getItem(1).getTitle()
-                + " | " + menu.getItem(2).getTitle() + "; texts " + visibleTexts(activity.binding.a));
+                + " | " + menu.getItem(2).getTitle() + "; texts " + visibleTexts(activity.binding.root));
     }
 }

@@ -1,50 +1,50 @@
 package midera.app.pelmerex.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 
-import a0.t_2;
 import databinding.AboutBinding;
 import app.pelmerex.listeners.AboutClickListener;
-import p0.a_2;
 
 /**
- * Shows the about screen; the binding built in w is dropped again in x.
+ * Shows the about screen; the binding built in onCreateView is dropped again in onDestroyView.
  */
-public final class AboutFragment extends t_2 {
+public final class AboutFragment extends Fragment {
 
 	public AboutBinding binding;
 
 	@Override
-	public final View w(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(2131492912, container, false);
 		CoordinatorLayout root = (CoordinatorLayout) view;
 
 		// Each required child view is looked up in turn; the first one missing is reported by its resource name.
 		int missingId = 2131296458;
-		if (a_2.b(view, 2131296458) != null) {
+		if (view.findViewById(2131296458) != null) {
 			missingId = 2131296479;
-			Button alipayButton = (Button) a_2.b(view, 2131296479);
+			Button alipayButton = view.findViewById(2131296479);
 			if (alipayButton != null) {
 				missingId = 2131296482;
-				if (a_2.b(view, 2131296482) != null) {
+				if (view.findViewById(2131296482) != null) {
 					missingId = 2131296483;
-					if (a_2.b(view, 2131296483) != null) {
+					if (view.findViewById(2131296483) != null) {
 						missingId = 2131296495;
-						Button paypalButton = (Button) a_2.b(view, 2131296495);
+						Button paypalButton = view.findViewById(2131296495);
 						if (paypalButton != null) {
 							missingId = 2131296504;
-							Button paypalLinkButton = (Button) a_2.b(view, 2131296504);
+							Button paypalLinkButton = view.findViewById(2131296504);
 							if (paypalLinkButton != null) {
 								missingId = 2131296505;
-								Button backButton = (Button) a_2.b(view, 2131296505);
+								Button backButton = view.findViewById(2131296505);
 								if (backButton != null) {
 									missingId = 2131296518;
-									if (a_2.b(view, 2131296518) != null) {
+									if (view.findViewById(2131296518) != null) {
 										// Only the four buttons and the root are kept in the
 										// binding; the other three ids are checked for presence
 										// only.
@@ -77,8 +77,8 @@ public final class AboutFragment extends t_2 {
 	}
 
 	@Override
-	public final void x() {
-		D = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 		binding = null;
 	}
 }

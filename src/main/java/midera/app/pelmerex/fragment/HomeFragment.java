@@ -1,19 +1,19 @@
 package midera.app.pelmerex.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.t_2;
 import app.data.RecordLoader;
 import layouts.HomeBinding;
 import app.pelmerex.listeners.CalendarDateListener;
-import p0.a_2;
 import app.dialog.MainAdapter;
 
 import java.text.SimpleDateFormat;
@@ -22,14 +22,14 @@ import java.util.Date;
 /**
  * Shows a calendar above a list of records for the chosen day.
  */
-public final class HomeFragment extends t_2 {
+public final class HomeFragment extends Fragment {
 
 	public HomeBinding binding;
 	public MainAdapter adapter;
 
 	@Override
-	public final void C() {
-		D = true;
+	public final void onResume() {
+		super.onResume();
 		Date date = new Date();
 		// Eight digits: a four-digit year, then two-digit month and day, formatted in the default
 		// time zone.
@@ -51,7 +51,8 @@ public final class HomeFragment extends t_2 {
 	}
 
 	@Override
-	public final void G(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		RecyclerView recyclerView = binding.recyclerView;
 		recyclerView.getContext();
 		recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
@@ -60,15 +61,15 @@ public final class HomeFragment extends t_2 {
 	}
 
 	@Override
-	public final View w(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(2131492913, container, false);
 
 		// Each required child view is looked up in turn; the first one missing is reported by its resource name.
 		int missingId = 2131296481;
-		CalendarView calendarView = (CalendarView) a_2.b(view, 2131296481);
+		CalendarView calendarView = view.findViewById(2131296481);
 		if (calendarView != null) {
 			missingId = 2131296517;
-			RecyclerView recyclerView = (RecyclerView) a_2.b(view, 2131296517);
+			RecyclerView recyclerView = view.findViewById(2131296517);
 			if (recyclerView != null) {
 				CoordinatorLayout root = (CoordinatorLayout) view;
 				binding = new HomeBinding(root, calendarView, recyclerView);
@@ -82,8 +83,8 @@ public final class HomeFragment extends t_2 {
 	}
 
 	@Override
-	public final void x() {
-		D = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 		binding = null;
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +15,15 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.t_2;
 import app.data.OptionData;
 import app.data.PrefsHelper;
 import app.data.RecordLoader;
 import handlers.OptionCheckListener;
 import app.pelmerex.listeners.OptionClickListener;
-import p0.a_2;
 import app.dialog.AppConfig;
 import app.dialog.CheckboxAdapter;
 import views.OptionBinding;
@@ -33,18 +33,18 @@ import java.util.LinkedHashMap;
 /**
  * Options screen holding the auto-update checkbox, an update button, a spinner and a version line.
  */
-public final class OptionFragment extends t_2 {
+public final class OptionFragment extends Fragment {
 
 	public OptionBinding binding;
 	public CheckboxAdapter adapter;
 	/**
-	 * When true, B saves the four option fields to preferences and clears it again, so repeated
+	 * When true, onPause saves the four option fields to preferences and clears it again, so repeated
 	 * calls write only once.
 	 */
 	public boolean settingsChanged;
 
 	@Override
-	public final void B() {
+	public final void onPause() {
 		if (settingsChanged) {
 			OptionData optionData = PrefsHelper.defaultOptions;
 			SharedPreferences prefs = PrefsHelper.prefs;
@@ -59,12 +59,12 @@ public final class OptionFragment extends t_2 {
 
 			settingsChanged = false;
 		}
-		D = true;
+		super.onPause();
 	}
 
 	@Override
-	public final void C() {
-		D = true;
+	public final void onResume() {
+		super.onResume();
 		RecordLoader.refreshRecords(RecordLoader.todayDate);
 		RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
 		if (adapter != null) {
@@ -73,7 +73,8 @@ public final class OptionFragment extends t_2 {
 	}
 
 	@Override
-	public final void G(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		RecyclerView recyclerView = binding.recyclerView;
 		recyclerView.getContext();
 		recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
@@ -102,41 +103,41 @@ public final class OptionFragment extends t_2 {
 	}
 
 	@Override
-	public final View w(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(2131492914, container, false);
 
 		// Each required child view is looked up in turn; the first one missing is reported by its resource name.
 		int missingId = 2131296492;
-		Button button = (Button) a_2.b(view, 2131296492);
+		Button button = view.findViewById(2131296492);
 		if (button != null) {
 			missingId = 2131296493;
-			Button btnUpdate = (Button) a_2.b(view, 2131296493);
+			Button btnUpdate = view.findViewById(2131296493);
 			if (btnUpdate != null) {
 				missingId = 2131296494;
-				CheckBox checkBox = (CheckBox) a_2.b(view, 2131296494);
+				CheckBox checkBox = view.findViewById(2131296494);
 				if (checkBox != null) {
 					missingId = 2131296506;
-					Button button2 = (Button) a_2.b(view, 2131296506);
+					Button button2 = view.findViewById(2131296506);
 					if (button2 != null) {
 						missingId = 2131296507;
-						Spinner spinner = (Spinner) a_2.b(view, 2131296507);
+						Spinner spinner = view.findViewById(2131296507);
 						if (spinner != null) {
 							missingId = 2131296508;
-							EditText editText = (EditText) a_2.b(view, 2131296508);
+							EditText editText = view.findViewById(2131296508);
 							if (editText != null) {
 								missingId = 2131296509;
-								Button button3 = (Button) a_2.b(view, 2131296509);
+								Button button3 = view.findViewById(2131296509);
 								if (button3 != null) {
 									missingId = 2131296510;
-									RecyclerView recyclerView = (RecyclerView) a_2.b(view, 2131296510);
+									RecyclerView recyclerView = view.findViewById(2131296510);
 									if (recyclerView != null) {
 										missingId = 2131296519;
-										TextView versionView = (TextView) a_2.b(view, 2131296519);
+										TextView versionView = view.findViewById(2131296519);
 										if (versionView != null) {
 											missingId = 2131296767;
-											if (a_2.b(view, 2131296767) != null) {
+											if (view.findViewById(2131296767) != null) {
 												missingId = 2131296768;
-												if (a_2.b(view, 2131296768) != null) {
+												if (view.findViewById(2131296768) != null) {
 													binding = new OptionBinding((CoordinatorLayout) view, button, btnUpdate,
 															checkBox, button2, spinner, editText, button3, recyclerView,
 															versionView);
@@ -152,7 +153,7 @@ public final class OptionFragment extends t_2 {
 													// Position 2 is set on every inflate.
 													binding.spinner.setSelection(2);
 
-													Context context = i();
+													Context context = getContext();
 													PackageManager packageManager;
 													PackageInfo packageInfo = null;
 													// With no context or package manager, packageInfo
@@ -165,7 +166,7 @@ public final class OptionFragment extends t_2 {
 																	.getPackageInfo("exampledev.app.pelmerex", 0);
 														} catch (PackageManager.NameNotFoundException e) {
 															// A missing package surfaces as the unchecked
-															// NameNotFoundException thrown out of w.
+															// NameNotFoundException thrown out of onCreateView.
 															throw sneakyThrow(e);
 														}
 													}
@@ -199,8 +200,8 @@ public final class OptionFragment extends t_2 {
 	}
 
 	@Override
-	public final void x() {
-		D = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 		binding = null;
 	}
 
