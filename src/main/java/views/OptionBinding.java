@@ -10,31 +10,30 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of the option layout: button is the language button, button2 adds and button3
- * deletes record types.
+ * Binding of the option layout.
  */
 public final class OptionBinding {
     public final CoordinatorLayout root;
-    public final Button button;
+    public final Button btnLanguage;
     public final Button btnUpdate;
     public final CheckBox checkBox;
-    public final Button button2;
+    public final Button btnAdd;
     public final Spinner spinner;
     public final EditText editText;
-    public final Button button3;
+    public final Button btnDelete;
     public final RecyclerView recyclerView;
     public final TextView versionText;
 
-    public OptionBinding(CoordinatorLayout root, Button button, Button btnUpdate, CheckBox checkBox, Button button2,
-                         Spinner spinner, EditText editText, Button button3, RecyclerView recyclerView, TextView versionText) {
+    public OptionBinding(CoordinatorLayout root, Button btnLanguage, Button btnUpdate, CheckBox checkBox, Button btnAdd,
+                         Spinner spinner, EditText editText, Button btnDelete, RecyclerView recyclerView, TextView versionText) {
         this.root = root;
-        this.button = button;
+        this.btnLanguage = btnLanguage;
         this.btnUpdate = btnUpdate;
         this.checkBox = checkBox;
-        this.button2 = button2;
+        this.btnAdd = btnAdd;
         this.spinner = spinner;
         this.editText = editText;
-        this.button3 = button3;
+        this.btnDelete = btnDelete;
         this.recyclerView = recyclerView;
         this.versionText = versionText;
     }

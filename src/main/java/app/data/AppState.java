@@ -5,7 +5,7 @@ package app.data;
  */
 public abstract class AppState {
   
-    public static long lastUpdateTime;
+    public static long downloadId;
 
-    public static final DownloadCompleteReceiver dataAccess = new DownloadCompleteReceiver();
+    public static final DownloadCompleteReceiver downloadReceiver = new DownloadCompleteReceiver();
 }

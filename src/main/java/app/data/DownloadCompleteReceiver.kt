@@ -8,7 +8,7 @@ import android.content.Intent
 class DownloadCompleteReceiver :BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent) {
         val downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
-        if (downloadId == AppState.lastUpdateTime) {
+        if (downloadId == AppState.downloadId) {
             context?.let {
                 val inst = it.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 val apkUri = inst.getUriForDownloadedFile(downloadId)
@@ -18,7 +18,7 @@ class DownloadCompleteReceiver :BroadcastReceiver() {
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     it.startActivity(installIntent)
                 }
-                it.unregisterReceiver(AppState.dataAccess)
+                it.unregisterReceiver(AppState.downloadReceiver)
             }
         }
     }

@@ -48,9 +48,9 @@ internal class ActionClickListener(val index: Int, val target: Any) : View.OnCli
                     }
                     if (ctx != null) {
                         val manager = ctx.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-                        AppState.lastUpdateTime = manager.enqueue(request)
+                        AppState.downloadId = manager.enqueue(request)
                         ctx.registerReceiver(
-                            AppState.dataAccess,
+                            AppState.downloadReceiver,
                             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
                             Context.RECEIVER_EXPORTED
                         )

@@ -62,12 +62,12 @@ class PageListDialog : DialogFragment() {
         var json = "null"
         //开始创建作用域，忽略协程中未捕获的异常
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
-        val FetchAppJsonGitee = scope.async { fetchBody("https://mirror-a.example/app-list/test.json") }
-        val FetchAppJsonGithub = scope.async { fetchBody("https://mirror-b.example/app-list/test.json") }
+        val giteeRequest = scope.async { fetchBody("https://mirror-a.example/app-list/test.json") }
+        val githubRequest = scope.async { fetchBody("https://mirror-b.example/app-list/test.json") }
 
-        val Result = scope.launch {
-            val giteeJson = FetchAppJsonGitee.await()
-            val githubJson = FetchAppJsonGithub.await()
+        val parseJob = scope.launch {
+            val giteeJson = giteeRequest.await()
+            val githubJson = githubRequest.await()
             // The first mirror wins whenever it returned a body; the second is used only if the
             // first gave the "null" sentinel. Both requests were started in parallel, so awaiting
             // both costs at most the slower one.
@@ -89,7 +89,7 @@ class PageListDialog : DialogFragment() {
         // Prefetch waits until parsing has finished or been skipped. With an empty list it only
         // hides the progress bar.
         scope.launch {
-            Result.join()
+            parseJob.join()
 
             //异步缓存下一次加载的所有图片
             prefetchAll()

@@ -83,8 +83,8 @@ public final class MainActivity extends AppCompatActivity {
                 e.j("mysp");
                 throw null;
             }
-            long currentTimeMillis = sharedPreferences5.getLong("update_auto_last_time", 0L);
-            optionData.updateAutoLastTime = currentTimeMillis;
+            long lastTime = sharedPreferences5.getLong("update_auto_last_time", 0L);
+            optionData.updateAutoLastTime = lastTime;
             // Raises a runVersion below 100 to 100 and saves it. The installed version code check
             // further down can still overwrite it.
             if (optionData.runVersion < 100) {
@@ -93,10 +93,10 @@ public final class MainActivity extends AppCompatActivity {
             }
             // A stored time later than now is clamped to now. For example, a stored 9,000 with now
             // at 5,000 becomes 5,000.
-            long j = System.currentTimeMillis();
-            if (currentTimeMillis > j) {
-                optionData.updateAutoLastTime = j;
-                PrefsHelper.putPref("update_auto_last_time", j);
+            long now = System.currentTimeMillis();
+            if (lastTime > now) {
+                optionData.updateAutoLastTime = now;
+                PrefsHelper.putPref("update_auto_last_time", now);
             }
             LocaleUtils.applyLocale(this, optionData.language);
             // getPackageInfo throws the checked NameNotFoundException if no package has this name;
@@ -126,15 +126,15 @@ public final class MainActivity extends AppCompatActivity {
             view.getMenu().getItem(2).setTitle(getString(2131886267));
             InputStream open = getAssets().open("pelmerex.db");
             e.e("open(...)", open);
-            String packageName = MyApplication.appDBPath;
-            if (packageName == null) {
+            String dbPath = MyApplication.appDBPath;
+            if (dbPath == null) {
                 e.j("appDBPath");
                 throw null;
             }
             // Only a missing file, or a failure while checking it, counts as -1 and triggers the
             // copy. An existing empty file has length 0 and is kept.
             try {
-                File file = new File(packageName);
+                File file = new File(dbPath);
                 if (file.exists()) {
                     length = file.length();
                 } else {
@@ -145,9 +145,9 @@ public final class MainActivity extends AppCompatActivity {
             }
             // Copy the bundled database when none exists yet.
             if (-1 == length) {
-                packageName = MyApplication.appDBPath;
-                if (packageName != null) {
-                    OutputStream outOf = new FileOutputStream(packageName);
+                dbPath = MyApplication.appDBPath;
+                if (dbPath != null) {
+                    OutputStream outOf = new FileOutputStream(dbPath);
                     try {
                         byte[] buffer2 = new byte[1024];
                         while (true) {

@@ -95,22 +95,22 @@ class UpdateTest : AppTestBase() {
         idle()
 
         val app = RuntimeEnvironment.getApplication()
-        val request = shadowOf(app.getSystemService(DownloadManager::class.java)).getRequest(AppState.lastUpdateTime)
+        val request = shadowOf(app.getSystemService(DownloadManager::class.java)).getRequest(AppState.downloadId)
         assertEquals(Uri.parse("https://download.example/pelmerex.apk"), shadowOf(request).uri)
         assertEquals("pelmerex.apk", shadowOf(request).title)
         assertEquals("v200 notes", shadowOf(request).description)
         assertTrue(sheets().isEmpty())
-        fun registered() = shadowOf(app).registeredReceivers.any { it.broadcastReceiver === AppState.dataAccess }
+        fun registered() = shadowOf(app).registeredReceivers.any { it.broadcastReceiver === AppState.downloadReceiver }
         assertTrue(registered())
 
         shadowOf(request).status = DownloadManager.STATUS_SUCCESSFUL
         val done = Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        activity.sendBroadcast(done.putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, AppState.lastUpdateTime + 1))
+        activity.sendBroadcast(done.putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, AppState.downloadId + 1))
         idle()
         assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(registered())
 
-        activity.sendBroadcast(done.putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, AppState.lastUpdateTime))
+        activity.sendBroadcast(done.putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, AppState.downloadId))
         idle()
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)

@@ -177,11 +177,11 @@ public final class OptionFragment extends Fragment {
 
 													// Index 0 to 3 picks the action inside the shared
 													// listener class; the check listener gets 1.
-													binding.button.setOnClickListener(new OptionClickListener(this, 0));
+													binding.btnLanguage.setOnClickListener(new OptionClickListener(this, 0));
 													binding.checkBox.setOnCheckedChangeListener(new OptionCheckListener(1, this));
 													binding.btnUpdate.setOnClickListener(new OptionClickListener(this, 1));
-													binding.button2.setOnClickListener(new OptionClickListener(this, 2));
-													binding.button3.setOnClickListener(new OptionClickListener(this, 3));
+													binding.btnAdd.setOnClickListener(new OptionClickListener(this, 2));
+													binding.btnDelete.setOnClickListener(new OptionClickListener(this, 3));
 
 													return binding.root;
 												}
