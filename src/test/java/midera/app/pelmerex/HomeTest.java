@@ -9,7 +9,6 @@ import android.database.Cursor;
 import android.graphics.Typeface;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CalendarView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
