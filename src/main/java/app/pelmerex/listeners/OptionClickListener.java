@@ -126,12 +126,10 @@ public final class OptionClickListener implements View.OnClickListener {
                   if (context != null) {
                      AlertDialog.Builder builder = new AlertDialog.Builder(context);
                      builder.setCancelable(false);
-                     Context paramsContext = builder.getContext();
-                     builder.setTitle(paramsContext.getText(2131886239));
-                     builder.setMessage(paramsContext.getText(2131886240));
-                     builder.setNegativeButton(paramsContext.getText(2131886261),
-                           new DismissClickListener());
-                     builder.setPositiveButton(paramsContext.getText(2131886262),
+                     builder.setTitle(2131886239);
+                     builder.setMessage(2131886240);
+                     builder.setNegativeButton(2131886261, new DismissClickListener());
+                     builder.setPositiveButton(2131886262,
                            new RecordSaveListener(selectItem, stringRef, numberRef, fragment3));
                      builder.create().show();
                      return;
